@@ -328,8 +328,7 @@ public class CommHelper {
         return getUposPowerStatus(iPowerStatus,iPowerReporting);
     }
     /**
-     * Uses the same dispatch as the power-status form. Serial structs and all remaining structs
-     * end in the event mapping.
+     * Uses the same dispatch as the power-status form, and every branch ends in the event mapping.
      */
     public static int getEventPowerStatus(int iPowerStatus, int iPowerReporting, PortInitStruct objInitStruct ){
         if (objInitStruct instanceof SerialInitStruct){
@@ -341,7 +340,7 @@ public class CommHelper {
                 if(((PortHandlerInitStruct)objInitStruct).getDeviceType() == 2){
                     iFlowType = 2;
                 }
-                return getPowerStatus(iPowerStatus,iPowerReporting,iFlowType);
+                return getEventPowerStatus(iPowerStatus,iPowerReporting,iFlowType);
             }
         }
         return getUposEventPowerStatus(iPowerStatus,iPowerReporting);
