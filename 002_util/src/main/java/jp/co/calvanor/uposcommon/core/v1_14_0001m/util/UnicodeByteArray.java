@@ -591,17 +591,17 @@ public class UnicodeByteArray extends ByteArray
 		{
 		case 932:
 			strData = strData.replaceAll("", "");
-			strEncodeID = "";
+			strEncodeID = "MS932";
 			break;
 		case 936:
-			strEncodeID = "";
+			strEncodeID = "GBK";
 			if(m_iTwoByteCharacter == 8)
 			{
-				strEncodeID = "";
+				strEncodeID = "GB18030";
 			}
 			break;
 		case 950:
-			strEncodeID = "";
+			strEncodeID = "MS950";
 			break;
 		}
 		try{
@@ -651,8 +651,8 @@ public class UnicodeByteArray extends ByteArray
 	 */
 	protected byte[] createKANJICommand( int iKanjiSet )
 	{
-		String strKanjiJapan = "";
-		String strKanjiOther = "";
+		String strKanjiJapan = "\u001C\u0043\u0001\u001C\u0026";	// FS C 1, FS &
+		String strKanjiOther = "\u001C\u0026";	// FS &
 		byte[] baCommand = null;
 
 		if( iKanjiSet == 932 )
@@ -675,7 +675,7 @@ public class UnicodeByteArray extends ByteArray
 	 */
 	protected byte[] createKANJIResetCommand( )
 	{
-		String strKanjiReset = "";
+		String strKanjiReset = "\u001C\u002E";	// FS .
 
 		//漢字モードOFFに設定
 		m_iKanjiMode = KANJI_MODE_OFF;
