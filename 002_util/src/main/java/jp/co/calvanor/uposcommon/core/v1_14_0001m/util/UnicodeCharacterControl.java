@@ -347,7 +347,7 @@ public class UnicodeCharacterControl
 		if( strTempData.length() % 2 == 1 )	{  strTempData = "0".concat(strTempData);  }
 		
 		for(int iCount = 0; iCount < strTempData.length(); iCount += 2)	{
-			strOutputString += "";
+			strOutputString += "0x";
 			strOutputString += strTempData.substring(iCount,iCount+2);
 			if( iCount+2 < strTempData.length() ) { strOutputString += ","; }
 		}
@@ -367,7 +367,7 @@ public class UnicodeCharacterControl
 		byte[] abyCommand = new byte[0];
 
 		ByteArray objByteArray = new ByteArray();
-		objByteArray.append("");
+		objByteArray.append("\u001B\u0052");	// ESC R
 		objByteArray.append(iCountryCode);	
 		abyCommand = objByteArray.getBytes();
 
@@ -386,7 +386,7 @@ public class UnicodeCharacterControl
 		byte[] abyCommand = new byte[0];
 
 		ByteArray objByteArray = new ByteArray();
-		objByteArray.append("");
+		objByteArray.append("\u001B\u0074");	// ESC t
 		objByteArray.append(iPageNumber);		
 		abyCommand = objByteArray.getBytes();
 
@@ -401,7 +401,7 @@ public class UnicodeCharacterControl
 		byte[] abyCommand = new byte[0];
 		ByteArray objByteArray = new ByteArray();
 		
-		objByteArray.append("");
+		objByteArray.append("\u001C\u0026");	// FS &
 
 		abyCommand = objByteArray.getBytes();
 
@@ -415,7 +415,7 @@ public class UnicodeCharacterControl
 		byte[] abyCommand = new byte[0];
 		ByteArray objByteArray = new ByteArray();
 
-		objByteArray.append("");
+		objByteArray.append("\u001C\u002E");	// FS .
 
 		abyCommand = objByteArray.getBytes();
 
@@ -450,7 +450,7 @@ public class UnicodeCharacterControl
 				bError = true;
 				break;
 			}
-			if( !astrByteData[i].startsWith("") )
+			if( !astrByteData[i].startsWith("0x") )
 			{
 				bError = true;
 				break;

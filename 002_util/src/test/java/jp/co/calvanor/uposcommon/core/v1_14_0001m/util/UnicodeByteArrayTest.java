@@ -7,7 +7,7 @@ import jp.co.calvanor.uposcommon.IllegalParameterException;
 import org.junit.Test;
 
 public class UnicodeByteArrayTest {
-    private static byte[] bytes(int... aiValues) {
+    static byte[] bytes(int... aiValues) {
         byte[] abyRet = new byte[aiValues.length];
         for (int i = 0; i < aiValues.length; i++) {
             abyRet[i] = (byte) aiValues[i];
