@@ -111,7 +111,7 @@ public class ByteArray {
                         continue;
                     }
                     iIndex = getCodePageIndex(iID);
-                    if(iIndex >= 1){
+                    if(iIndex >= 0){
                         m_astrCodePageString[iIndex] = strName;
                     }
                 }

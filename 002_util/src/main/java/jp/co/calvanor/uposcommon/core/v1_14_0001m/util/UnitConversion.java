@@ -47,7 +47,7 @@ public class UnitConversion {
 		}
 		// 切り上げを行う
 		// (表示幅/論理単位)*1インチ辺りのピクセル数　＝　１inch毎のピクセル数 * 論理幅
-		iRet = (iValue * iDpi + (iBase - 1)) / iBase;
+		iRet = (int)(((long)iValue * iDpi + (iBase - 1)) / iBase);
 		// The division above rounds up: 101 in 1/1000 inch at 180 dpi gives (18180 + 999) / 1000 =
 		// 19 dots. The result is also held to the limit.
 		if (iRet >= iSub) {
