@@ -9,9 +9,6 @@ public class PortHandlerInitStruct extends PortInitStruct {
      */
     protected int m_iDeviceType = 0;
 
-    public PortHandlerInitStruct() {
-    }
-
     public int getDeviceType() {
         return m_iDeviceType;
     }

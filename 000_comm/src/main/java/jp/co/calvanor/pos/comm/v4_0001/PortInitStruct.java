@@ -15,9 +15,6 @@ public class PortInitStruct {
      */
     protected PortLogStruct m_objLogStruct = null;
 
-    public PortInitStruct() {
-    }
-
     public int getPortType() {
         return m_iPortType;
     }

@@ -5,6 +5,4 @@ package jp.co.calvanor.pos.comm.v4_0001;
  * a subclass, whose public setters are filled from that section.
  */
 public class PortLogStruct {
-    public PortLogStruct() {
-    }
 }

@@ -9,9 +9,6 @@ public class SerialInitStruct extends PortInitStruct {
      */
     protected int m_iFlowType = 0;
 
-    public SerialInitStruct() {
-    }
-
     public int getFlowType() {
         return m_iFlowType;
     }
