@@ -428,11 +428,12 @@ public class UnicodeCharacterControl
 	 *
 	 *	@param strData	iICS、コードページ、コマンドデータのいずれか（カンマ区切り）
 	 *
-	 *	@return バイトデータ配列
+	 *	@return バイトデータ配列（空または形式不正の場合はnull）
 	 *
 	 */
 	protected byte[] parseBytes(String strData){
 		if (strData != null && strData.length()== 0) {
+			return null;
 		}
 		
 		byte byData = 0;
@@ -466,7 +467,7 @@ public class UnicodeCharacterControl
 				break;
 			}
 		}
-		return abyArray;
+		return bError ? null : abyArray;
 	}
 
 }

@@ -19,12 +19,16 @@ public class UnicodeCharacterControlTest {
         objJposEntry.addProperty("Unicode_4E00", "0x8890");
         objJposEntry.addProperty("Unicode_0041", "1,0x41");
         objJposEntry.addProperty("Unicode_0042", "x,19,0x42");
+        objJposEntry.addProperty("Unicode_2603", "0x");
+        objJposEntry.addProperty("Unicode_2605", "0xZZ");
         UnicodeCharacterControl objControl = new UnicodeCharacterControl();
         objControl.initializeInstance(new UPOSEntry(objJposEntry));
 
         assertEquals(3, objControl.getRegistryCount());
         assertFalse(objControl.isRegistered(0x41));
         assertFalse(objControl.isRegistered(0x42));
+        assertFalse(objControl.isRegistered(0x2603));
+        assertFalse(objControl.isRegistered(0x2605));
         assertFalse(objControl.isWordChar(0xE9));
         assertFalse(objControl.isWordChar(0x20AC));
         assertTrue(objControl.isWordChar(0x4E00));
