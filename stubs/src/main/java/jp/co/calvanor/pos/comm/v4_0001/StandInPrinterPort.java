@@ -5,7 +5,6 @@
  */
 package jp.co.calvanor.pos.comm.v4_0001;
 
-import java.util.Arrays;
 import java.util.Hashtable;
 
 public class StandInPrinterPort extends BasePortControl {
@@ -13,11 +12,6 @@ public class StandInPrinterPort extends BasePortControl {
      * Device values by name, the name as sent (NUL-terminated, in the caller's character code)
      */
     protected Hashtable m_objDeviceValues = new Hashtable();
-
-    /**
-     * The bytes of the last 0x60040002 command
-     */
-    protected byte[] m_abySentData = null;
 
     /**
      * @param objPortInitStruct the settings the port reports
@@ -44,7 +38,7 @@ public class StandInPrinterPort extends BasePortControl {
             objIoStruct.setRecvByte(abyValue.length);
             break;
         case 0x60040002:
-            m_abySentData = Arrays.copyOf(objIoStruct.getSendData(), objIoStruct.getSendByte());
+            // raw bytes to the printer: accepted, nothing here reads them
             break;
         default:
             throw new Exception("unknown command: " + Integer.toHexString(objIoStruct.getCommandID()));
