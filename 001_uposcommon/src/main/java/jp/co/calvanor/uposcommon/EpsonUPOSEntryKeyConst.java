@@ -198,7 +198,7 @@ public interface EpsonUPOSEntryKeyConst
     public static final String EPSON_UPOS_SCAN_UPCD4            = "UPCD4";
     public static final String EPSON_UPOS_SCAN_UPCD5            = "UPCD5";
     public static final String EPSON_UPOS_SCAN_JAN8             = "JAN8";
-    public static final String EPSON_UPOS_SCAN_JAN13            = "JAN18";
+    public static final String EPSON_UPOS_SCAN_JAN13            = "JAN13";
     public static final String EPSON_UPOS_SCAN_EAN8             = "EAN8";
     public static final String EPSON_UPOS_SCAN_EAN8S            = "EAN8S";
     public static final String EPSON_UPOS_SCAN_EAN13            = "EAN13";

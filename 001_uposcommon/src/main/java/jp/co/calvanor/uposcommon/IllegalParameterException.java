@@ -53,7 +53,7 @@ public class IllegalParameterException extends Exception {
         }
 
         // 例外エラーに対応するメッセージを取得する
-        switch( m_iErrorCode ){
+        switch( getErrorCode() ){
         case 1003:
             rc += "パラメータでサポートされていない値が設定されました。";
             break;
