@@ -143,8 +143,9 @@ public	class	GetPHInfomation {
 	 @param	objValue	Value
 	 @param	iControl		DeviceManagerControl
 	 @param	objPort	接続済みのポート制御オブジェクト
+	 @return	デバイスへ送信できた場合true、値が空または送信に失敗した場合false
 	*/
-	public	static void	setDeviceInformation(String objName, Object objValue, int iControl, BasePortControl objPort) {
+	public	static boolean	setDeviceInformation(String objName, Object objValue, int iControl, BasePortControl objPort) {
 		byte[] abySendDataName = null;
 		byte[] abySendDataValue = null;
 		
@@ -197,7 +198,7 @@ public	class	GetPHInfomation {
 					
 					by = (byte[])objValue;
 					if (by.length == 0)
-						return;
+						return false;
 					abySendDataValue = (byte[])objValue;
 				}
 				// 名前を送信データ、値を受信バッファとして設定
@@ -225,7 +226,7 @@ public	class	GetPHInfomation {
 					
 					by = (byte[])objValue;
 					if (by.length == 0)
-						return;
+						return false;
 					abySendDataValue = (byte[])objValue;
 				}
 				// 名前を送信データ、値を受信バッファとして設定
@@ -238,7 +239,7 @@ public	class	GetPHInfomation {
 					String	strValue = (String)objValue;
 					
 					if (strValue.length() == 0)
-						return;
+						return false;
 					/* Null終端されていなければNullを付加して変換 */
 					if (!strValue.endsWith("\u0000")) {
 						try {
@@ -260,7 +261,7 @@ public	class	GetPHInfomation {
 					
 					by = (byte[])objValue;
 					if (by.length == 0)
-						return;
+						return false;
 					abySendDataValue = (byte[])objValue;
 				}
 				// 名前を送信データ、値を受信バッファとして設定
@@ -273,8 +274,10 @@ public	class	GetPHInfomation {
 			}
 			objPort.ioControl(phis);
 			objPort.setAsyncMode(bAsync);
+			return true;
 		}
 		catch	(Exception e) {
+			return false;
 		}
 		finally {
 			try {

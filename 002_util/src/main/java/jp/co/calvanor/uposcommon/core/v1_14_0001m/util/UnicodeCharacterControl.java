@@ -334,12 +334,12 @@ public class UnicodeCharacterControl
 	 *
 	 *	@param strData	iICS、コードページ、コマンドデータのいずれか
 	 *
-	 *	@return カンマ区切りのバイトデータ文字列
+	 *	@return カンマ区切りのバイトデータ文字列（2文字未満の場合は空文字列）
 	 *
 	 */
 	protected String convertByteData(String strData)
 	{
-		String strTempData = strData.substring(2);
+		String strTempData = ( strData.length() < 2 ) ? "" : strData.substring(2);
 		String strOutputString = "";
 		
 		// データ長が偶数でない場合

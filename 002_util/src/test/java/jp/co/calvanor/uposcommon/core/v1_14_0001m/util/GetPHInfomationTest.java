@@ -17,8 +17,8 @@ public class GetPHInfomationTest {
     @Test
     public void valuesWrittenAreReadBack() throws Exception {
         StandInPrinterPort objPort = new StandInPrinterPort(new PortHandlerInitStruct());
-        GetPHInfomation.setDeviceInformation("TM.Name", "Receipt", 0x6007000F, objPort);
-        GetPHInfomation.setDeviceInformation("TM.Width", Integer.valueOf(0x0234), 0x6007000D, objPort);
+        assertTrue(GetPHInfomation.setDeviceInformation("TM.Name", "Receipt", 0x6007000F, objPort));
+        assertTrue(GetPHInfomation.setDeviceInformation("TM.Width", Integer.valueOf(0x0234), 0x6007000D, objPort));
 
         PortHandlerIOStruct objRead = GetPHInfomation.getDeviceInformation("TM.Name", 0x4007000A, objPort);
         assertEquals("Receipt\u0000", new String(objRead.getRecvData(), 0, objRead.getRecvByte(), GetPHInfomation.m_CharacterCode));
@@ -27,6 +27,14 @@ public class GetPHInfomationTest {
         objRead = GetPHInfomation.getDeviceInformation("TM.Width", 0x4007000A, objPort);
         assertArrayEquals(new byte[] {0x34, 0x02, 0, 0}, Arrays.copyOf(objRead.getRecvData(), objRead.getRecvByte()));
         assertEquals(0, GetPHInfomation.getDeviceInformation("TM.Unknown", 0x4007000A, objPort).getRecvByte());
+
+        // a write that the port fails is reported, not taken as applied
+        StandInPrinterPort objOfflinePort = new StandInPrinterPort(new PortHandlerInitStruct()) {
+            public void ioControl(PortHandlerIOStruct objIoStruct) throws Exception {
+                throw new Exception("offline");
+            }
+        };
+        assertFalse(GetPHInfomation.setDeviceInformation("TM.Name", "Receipt", 0x6007000F, objOfflinePort));
     }
 
     @Test

@@ -21,6 +21,7 @@ public class UnicodeCharacterControlTest {
         objJposEntry.addProperty("Unicode_0042", "x,19,0x42");
         objJposEntry.addProperty("Unicode_2603", "0x");
         objJposEntry.addProperty("Unicode_2605", "0xZZ");
+        objJposEntry.addProperty("Unicode_2606", "0,19,5");
         UnicodeCharacterControl objControl = new UnicodeCharacterControl();
         objControl.initializeInstance(new UPOSEntry(objJposEntry));
 
@@ -29,6 +30,7 @@ public class UnicodeCharacterControlTest {
         assertFalse(objControl.isRegistered(0x42));
         assertFalse(objControl.isRegistered(0x2603));
         assertFalse(objControl.isRegistered(0x2605));
+        assertFalse(objControl.isRegistered(0x2606));
         assertFalse(objControl.isWordChar(0xE9));
         assertFalse(objControl.isWordChar(0x20AC));
         assertTrue(objControl.isWordChar(0x4E00));
