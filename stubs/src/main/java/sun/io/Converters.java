@@ -1,6 +1,6 @@
 /*
  * Stand-in for sun.io.Converters, a class of old JDKs that no current JDK has. Only the member
- * that ByteArray's old-JDK branch calls is here. It is on 002_util's compile class path only.
+ * that ByteArray's old-JDK branch calls is here. It is on util's compile class path only.
  */
 package sun.io;
 
