@@ -34,9 +34,9 @@ public class CommonStruct
                         if (clsRet.isPrimitive ()
                             ||
                             (
-                                clsRet.equals (stringClass!=null?stringClass:(stringClass=classForName ("java.lang.String")))
+                                clsRet.equals (String.class)
                                 &&
-                                !clsRet.equals(voidClass!=null?voidClass:(voidClass=classForName("java.lang.Void")))
+                                !clsRet.equals(Void.class)
                             )
                         )
                         {
@@ -77,7 +77,7 @@ public class CommonStruct
                     {
                         if (clsRet.isPrimitive ()
                             ||
-                            clsRet.equals (stringClass!=null?stringClass:(stringClass=classForName ("java.lang.String")))
+                            clsRet.equals (String.class)
                         )
                         {
                             Object objRet = objMethods[i].invoke (this, null);
@@ -159,7 +159,7 @@ public class CommonStruct
                                     ret_object.getClass(),
                                     ret_object.getClass()
                                 };
-                                Method method = ( arraysClass!=null?arraysClass :(arraysClass=classForName("java.util.Arrays"))).getMethod("equals", argTypes);
+                                Method method = Arrays.class.getMethod("equals", argTypes);
                                 Object[] args = new Object[] {ret_object, ret_this};
                                 Boolean ret = (Boolean)method.invoke(null, args);
                                 if (!ret.booleanValue())
@@ -251,25 +251,6 @@ public class CommonStruct
         {
         }
         return objRet;
-    }
-
-    /**
-     * These are cached lazily without locking. Racing threads at worst look up the same class
-     * twice.
-     */
-    static Class stringClass;
-    static Class voidClass;
-    static Class arraysClass;
-    /**
-     * Turns a missing class into the unchecked NoClassDefFoundError.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
