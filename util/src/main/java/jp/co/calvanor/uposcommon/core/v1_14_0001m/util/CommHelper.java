@@ -13,6 +13,7 @@ import jp.co.calvanor.uposcommon.util.UPOSEntryException;
 import jp.co.calvanor.uposcommon.util.XML.BaseXMLDeviceInfo;
 import jp.co.calvanor.uposcommon.util.XML.XMLParser;
 import jp.co.calvanor.uposcommon.util.XML.XMLParserException;
+import jpos.JposConst;
 
 /**
  * Builds port and log init structs by reflection from UPOSEntry values and XML device info, and
@@ -27,7 +28,7 @@ public class CommHelper {
         BaseXMLDeviceInfo xmlPortInfo) throws
         XMLParserException, IllegalParameterException, Exception {
         if (xmlPortInfo == null) {
-            throw new IllegalParameterException(106);
+            throw new IllegalParameterException(JposConst.JPOS_E_ILLEGAL);
         }
         BaseXMLDeviceInfo xmlLogPortInfo = null;
         if ((xmlPortInfo.getValue("LogObject") != null) &&
@@ -359,26 +360,26 @@ public class CommHelper {
      * for reporting 1, and 2003 and 2002 for reporting 2. Anything else stays 2000.
      */
     protected static int getUposPowerStatus(int iPowerStatus, int iPowerReporting){
-        if (iPowerReporting == 0) {
-            return 2000;
+        if (iPowerReporting == JposConst.JPOS_PR_NONE) {
+            return JposConst.JPOS_PS_UNKNOWN;
         }
-        int iStatus = 2000;
+        int iStatus = JposConst.JPOS_PS_UNKNOWN;
         switch (iPowerStatus) {
             case 0:
-                iStatus = 2001;
+                iStatus = JposConst.JPOS_PS_ONLINE;
                 break;
             case 3:
-                if (iPowerReporting == 1) {
-                    iStatus = 2004;
-                } else if (iPowerReporting == 2) {
-                    iStatus = 2003;
+                if (iPowerReporting == JposConst.JPOS_PR_STANDARD) {
+                    iStatus = JposConst.JPOS_PS_OFF_OFFLINE;
+                } else if (iPowerReporting == JposConst.JPOS_PR_ADVANCED) {
+                    iStatus = JposConst.JPOS_PS_OFFLINE;
                 }
                 break;
             case 4:
-                if (iPowerReporting == 1) {
-                    iStatus = 2004;
-                } else if (iPowerReporting == 2) {
-                    iStatus = 2002;
+                if (iPowerReporting == JposConst.JPOS_PR_STANDARD) {
+                    iStatus = JposConst.JPOS_PS_OFF_OFFLINE;
+                } else if (iPowerReporting == JposConst.JPOS_PR_ADVANCED) {
+                    iStatus = JposConst.JPOS_PS_OFF;
                 }
                 break;
             default:
@@ -390,21 +391,21 @@ public class CommHelper {
                                                 int iPowerReporting) {
         // Unlike the non-event mapping, reporting 0 is not special-cased and the default is 2002.
         // Status 4 with reporting 2 stays 2002, and (0, 0) gives 2001.
-        int iStatus = 2002;
+        int iStatus = JposConst.JPOS_PS_OFF;
         switch (iPowerStatus) {
             case 0:
-                iStatus = 2001;
+                iStatus = JposConst.JPOS_PS_ONLINE;
                 break;
             case 3:
-                if (iPowerReporting == 1) {
-                    iStatus = 2004;
-                } else if (iPowerReporting == 2) {
-                    iStatus = 2003;
+                if (iPowerReporting == JposConst.JPOS_PR_STANDARD) {
+                    iStatus = JposConst.JPOS_PS_OFF_OFFLINE;
+                } else if (iPowerReporting == JposConst.JPOS_PR_ADVANCED) {
+                    iStatus = JposConst.JPOS_PS_OFFLINE;
                 }
                 break;
             case 4:
-                if (iPowerReporting == 1) {
-                    iStatus = 2004;
+                if (iPowerReporting == JposConst.JPOS_PR_STANDARD) {
+                    iStatus = JposConst.JPOS_PS_OFF_OFFLINE;
                 }
                 break;
             default:
@@ -437,13 +438,13 @@ public class CommHelper {
      * Values other than 1 and 2 become 0.
      */
     public static int GetCapPowerReporting(int iPowerReporting ){
-        int iResult = 0;
+        int iResult = JposConst.JPOS_PR_NONE;
         switch (iPowerReporting){
-            case 1:
-                iResult = 1;
+            case JposConst.JPOS_PR_STANDARD:
+                iResult = JposConst.JPOS_PR_STANDARD;
                 break;
-            case 2:
-                iResult = 2;
+            case JposConst.JPOS_PR_ADVANCED:
+                iResult = JposConst.JPOS_PR_ADVANCED;
                 break;
         }
         return iResult;

@@ -85,55 +85,55 @@ public class UnicodeByteArray extends ByteArray
 		switch(iCodePageNumber)
 		{
 			case 437:
-				result = 0;
+				result = CODE437;
 				break;
 			case 850:
-				result = 1;
+				result = CODE850;
 				break;
 			case 858:
-				result = 2;
+				result = CODE858;
 				break;
 			case 860:
-				result = 3;
+				result = CODE860;
 				break;
 			case 863:
-				result = 4;
+				result = CODE863;
 				break;
 			case 865:
-				result = 5;
+				result = CODE865;
 				break;
 			case 932:
-				result = 6;
+				result = CODE932;
 				break;
 			case 936:
-				result = 7;
+				result = CODE936;
 				break;
 			case 950:
-				result = 8;
+				result = CODE950;
 				break;
 			case 852:
-				result = 9;
+				result = CODE852;
 				break;
 			case 866:
-				result = 10;
+				result = CODE866;
 				break;
 			case 997:
 				result = -1;
 				break;
 			case 999:
-				result = 11;
+				result = CODE999;
 				break;
 			case 1252:
-				result = 11;
+				result = CODE1252;
 				break;
 			case 255:
-				result = 12;
+				result = CODE_BLANK255;
 				break;
 			case 254:
-				result = 13;
+				result = CODE_BLANK254;
 				break;
 			case 18030:
-				result = 14;
+				result = CODE_GB18030;
 				break;
 			default:
 				result = iCodePageNumber;
@@ -152,49 +152,49 @@ public class UnicodeByteArray extends ByteArray
 		int result;
 		switch(iIndex)
 		{
-			case 0:
+			case CODE437:
 				result = 437;
 				break;
-			case 1:
+			case CODE850:
 				result = 850;
 				break;
-			case 2:
+			case CODE858:
 				result = 858;
 				break;
-			case 3:
+			case CODE860:
 				result = 860;
 				break;
-			case 4:
+			case CODE863:
 				result = 863;
 				break;
-			case 5:
+			case CODE865:
 				result = 865;
 				break;
-			case 6:
+			case CODE932:
 				result = 932;
 				break;
-			case 7:
+			case CODE936:
 				result = 936;
 				break;
-			case 8:
+			case CODE950:
 				result = 950;
 				break;
-			case 9:
+			case CODE852:
 				result = 852;
 				break;
-			case 10:
+			case CODE866:
 				result = 866;
 				break;
-			case 11:
+			case CODE999:
 				result = 999;
 				break;
-			case 12:
+			case CODE_BLANK255:
 				result = 255;
 				break;
-			case 13:
+			case CODE_BLANK254:
 				result = 254;
 				break;
-			case 14:
+			case CODE_GB18030:
 				result = 18030;
 				break;
 			default:

@@ -1,5 +1,7 @@
 package jp.co.calvanor.uposcommon.core.v1_14_0001m.util;
 
+import jpos.POSPrinterConst;
+
 /**
  * UnitConversionクラスは、マップモードに合わせた単位の値とドット単位の値を相互に変換するクラスです。
  */
@@ -25,16 +27,16 @@ public class UnitConversion {
 		}
 		// マップモード単位分岐
 		switch (iMapModeType) {
-			case 1:	// ピクセル単位(ドット)
+			case POSPrinterConst.PTR_MM_DOTS:	// ピクセル単位(ドット)
 				iBase = iDpi;
 				break;
-			case 2:	//1/1440 inch
+			case POSPrinterConst.PTR_MM_TWIPS:	//1/1440 inch
 				iBase = 1440;
 				break;
-			case 3:	//1/1000 inch
+			case POSPrinterConst.PTR_MM_ENGLISH:	//1/1000 inch
 				iBase = 1000;
 				break;
-			case 4:	//1/2540 inch
+			case POSPrinterConst.PTR_MM_METRIC:	//1/2540 inch
 				iBase = 2540;
 				break;
 		}
@@ -82,16 +84,16 @@ public class UnitConversion {
 		}
 		// マップモード単位分岐
 		switch (iMapModeType) {
-			case 1:	// ピクセル単位(ドット)
+			case POSPrinterConst.PTR_MM_DOTS:	// ピクセル単位(ドット)
 				iBase = iDpi;
 				break;
-			case 2:	//1/1440 inch
+			case POSPrinterConst.PTR_MM_TWIPS:	//1/1440 inch
 				iBase = 1440;
 				break;
-			case 3:	//1/1000 inch
+			case POSPrinterConst.PTR_MM_ENGLISH:	//1/1000 inch
 				iBase = 1000;
 				break;
-			case 4:	//1/2540 inch
+			case POSPrinterConst.PTR_MM_METRIC:	//1/2540 inch
 				iBase = 2540;
 				break;
 		}
