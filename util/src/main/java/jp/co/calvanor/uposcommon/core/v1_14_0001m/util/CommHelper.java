@@ -274,8 +274,7 @@ public class CommHelper {
                     // Only a primitive int parameter is converted, and a non-numeric value throws
                     // NumberFormatException. Other non-String types make invoke throw.
                     if (objParamType[0].toString().equals("int")) {
-                        Integer objTempParam = new Integer(strParam);
-                        objParam[0] = objTempParam;
+                        objParam[0] = new Integer(strParam);
                     }
                     aobjMethds[i].invoke(objInstance, objParam);
                 }
@@ -298,9 +297,9 @@ public class CommHelper {
         try {
             if ((strValue == null || strValue.equals(""))
                 && xmlValues != null) {
-                strValue = xmlValues.getValue((strFunction), strKey);
+                strValue = xmlValues.getValue(strFunction, strKey);
                 if (strValue.equals("")) {
-                    strValue = xmlValues.getValue((strKey));
+                    strValue = xmlValues.getValue(strKey);
                 }
             }
         } catch (Exception ex) {

@@ -230,8 +230,6 @@ public class UnicodeByteArray extends ByteArray
 			if(strData.length() == 0)
 				return;
 
-			byte[] abyNewData = null;
-
 			// 変換対象外のコードページの場合のみ、そのコードページを変換に渡す
 			if((m_iCodePage != 255) && (m_iCodePage != 254))
 			{
@@ -311,10 +309,8 @@ public class UnicodeByteArray extends ByteArray
 
 		char[] acNewChar = new char[1];
 		acNewChar[0] = cData;
-		String strData = new String(acNewChar);
 
 		int iCodePage = CODE_UNICODE;
-		byte[] abyNewData = null;
 
 		// 変換対象外のコードページの場合のみ、そのコードページを変換に渡す
 		UnicodeToEscPosConverter uc = null;
@@ -383,19 +379,10 @@ public class UnicodeByteArray extends ByteArray
 		int iNextStart = 0;					// 解析中のUnicode変換情報の次の処理開始位置。
 		int iNextStartTable = 0;
 		int iNextStartIChar = 0;			// 次のUnicode変換情報（国別文字情報）の開始位置。
-		int iTableIndex = ucs.getTableInfoCount();
-		int iICharIndex = ucs.getICharInfoCount();
+		int iTableIndex = 0;
+		int iICharIndex = 0;
 		int iOldTableIndex = -1;		// 前回に発行したテーブル情報のコマンドのインデックス。
 		int iOldICharIndex = -1;		// 前回に発行したUnicode変換情報（国別文字情報）のコマンドのインデックス。
-		int iLen = 0;
-		if(iTableIndex < iICharIndex){
-			iLen = iICharIndex;
-		}
-		else{
-			iLen = iTableIndex;
-		}
-		iTableIndex= 0;
-		iICharIndex= 0;
 		while(bBreak == false)
 		{
 			if(iTableIndex < 0)
