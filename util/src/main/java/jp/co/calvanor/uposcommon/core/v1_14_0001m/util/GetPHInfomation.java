@@ -58,14 +58,14 @@ public	class	GetPHInfomation {
 			/* オフラインコマンド実行可否を取得 */
 			PortHandlerIOStruct	phis = GetPHInfomation.getDeviceInformation("TM.CustomValue.12", 0x4007000A, objPort);
 			
-			String	strPaperSize = "";
+			String	strExecuteEnable = "";
 			try {
-				strPaperSize = new String(phis.getRecvData(), 0, phis.getRecvByte()-iNulllength, CharacterCode);
+				strExecuteEnable = new String(phis.getRecvData(), 0, phis.getRecvByte()-iNulllength, CharacterCode);
 			} catch (Exception e) {
-				strPaperSize = "";
+				strExecuteEnable = "";
 			}
 			
-			if ((strPaperSize.length() >= 1) && (strPaperSize.charAt(0) == 0x01)) {
+			if ((strExecuteEnable.length() >= 1) && (strExecuteEnable.charAt(0) == 0x01)) {
 				bRet = true;
 			}
 		}
